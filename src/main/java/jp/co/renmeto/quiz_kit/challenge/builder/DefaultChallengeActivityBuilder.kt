@@ -31,7 +31,7 @@ import jp.co.renmeto.quiz_kit.challenge.result.CompositeChallengeResultPromoter
 import jp.co.renmeto.quiz_kit.component.app_type.drill.activity.DrillQuestionResultViewHolder
 import jp.co.renmeto.quiz_kit.component.challenge.survival.model.SurvivalChallengeParam
 import jp.co.renmeto.quiz_kit.feature.BookmarkFeature
-import jp.co.renmeto.quiz_kit.f.AppContainer
+import jp.co.renmeto.quiz_kit.QuizKit
 import jp.co.renmeto.quiz_kit.model.QuizCategory
 
 /**
@@ -71,7 +71,7 @@ abstract class DefaultChallengeActivityBuilder : ChallengeActivityBuilderInterfa
     }
 
     override fun buildChallengeResultViewHolder(challengeActivity: ChallengeActivity): ChallengeResultViewHolder {
-        val appType = AppContainer.instance().appType
+        val appType = QuizKit.config().appType
 
         return appType.buildChallengeResultViewHolder(
             challengeActivity,
@@ -90,7 +90,7 @@ abstract class DefaultChallengeActivityBuilder : ChallengeActivityBuilderInterfa
                 TimedQuestionBarButtonItem()
             }
             else -> {
-                val appType = AppContainer.instance().appType
+                val appType = QuizKit.config().appType
                 appType.buildQuestionBarButtonItem(questionResultContentGenerator.questionIcon())
             }
         }

@@ -21,14 +21,15 @@ sealed class CategoryListItem {
     data object Menu : CategoryListItem()
     data class Bookmark(val subject: ISubject) : CategoryListItem()
     data class Test(val subject: ISubject) : CategoryListItem()
-    data class HTML(val content: HTMLMenuContent) : CategoryListItem()
+    data class Html(val content: HTMLMenuContent) : CategoryListItem()
 
     data object AnkiCard : CategoryListItem()
     data object Store : CategoryListItem()
     data class Billing(val product: BillingProductType) : CategoryListItem()
 
     /**
-     * Grade may be null, and the failure callback is optional.
+     * The grade id (failed) may be null, and the callback run when no app takes the link (grade) is
+     * optional.
      */
-    data class Deeplink(val grade: Int?, val failed: (() -> Unit)?) : CategoryListItem()
+    data class Deeplink(val grade: (() -> Unit)?, val failed: Int?) : CategoryListItem()
 }

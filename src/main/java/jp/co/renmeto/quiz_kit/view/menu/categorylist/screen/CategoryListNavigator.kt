@@ -100,7 +100,7 @@ class CategoryListNavigator(
 
     private fun openAppStore() {
         // No store type means there is no store page to open, so nothing happens.
-        deepLinkUseCase.getAppInStoreType()?.let { store ->
+        deepLinkUseCase.appInStoreType?.let { store ->
             StoreLauncher.openStorePage(context, store.bundleId)
         }
     }

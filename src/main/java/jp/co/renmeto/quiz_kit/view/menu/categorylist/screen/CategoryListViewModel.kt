@@ -21,9 +21,9 @@ import jp.co.renmeto.quiz_kit.model.usecase.AdUseCase
 import jp.co.renmeto.quiz_kit.model.usecase.BillingUseCase
 import jp.co.renmeto.quiz_kit.model.usecase.BillingUseCaseImpl
 
-import aa.FeatureFlags
-import aa.DefaultFeatures
-import bb.CellText
+import features.FeatureFlags
+import features.DefaultFeatures
+import text.CellText
 
 import lb.ScreenStateHolder
 
@@ -34,7 +34,7 @@ class CategoryListViewModel(
     private val adUseCase: AdUseCase,
     private val view: View?,
     private val billingUseCase: BillingUseCase = BillingUseCaseImpl.shared,
-    private val features: FeatureFlags = DefaultFeatures.instance(),
+    private val features: FeatureFlags = DefaultFeatures.shared,
     private val userData: UserDataRepository = UserDataRepositoryImpl.shared,
     private val style: StylePropertyRepository = StylePropertyRepositoryImpl.shared,
     private val factory: CategoryListMapper = CategoryListCellFactory(),
@@ -179,7 +179,7 @@ class CategoryListViewModel(
         if (index != null) {
             // The chosen action runs before the dialog is cleared, so a dialog set by that action
             // is cleared below as well. A null index just closes the dialog.
-            state.value.dialog?.actions.getOrNull(index)?.action?.invoke()
+            state.value.dialog?.actions?.getOrNull(index)?.action?.invoke()
         }
         state.value = state.value.copy(dialog = null)
     }
