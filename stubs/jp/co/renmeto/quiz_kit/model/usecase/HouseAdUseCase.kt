@@ -28,8 +28,7 @@ class HouseAdUseCase(private val context: Context) : AdUseCase {
             )
         }
 
-    override fun createNativeAdView(): View? = null
+    override fun createNativeAdView(): View = TextView(context).apply { setText(R.string.qk_house_ad_title) }
 
-    override fun makeAdBannerViewFrom(model: AdBannerModel): View? =
-        TextView(context).apply { text = model.attributedTitle.text }
+    override fun makeAdBannerViewFrom(model: AdBannerModel): View = TextView(context).apply { text = model.attributedTitle.text }
 }
