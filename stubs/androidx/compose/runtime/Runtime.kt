@@ -85,7 +85,7 @@ class k_2(val context: Context, private val root: ViewGroup) {
     fun U(key: Int) = Unit
     fun O() = Unit
     fun q(): Any? = null
-    fun i(): Any = this
+    fun i(): Any? = this
     fun G() = Unit
     fun e(): Boolean = true
     fun J(factory: () -> ComposeUiNode) = Unit
