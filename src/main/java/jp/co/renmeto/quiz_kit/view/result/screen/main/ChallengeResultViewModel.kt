@@ -34,7 +34,7 @@ import lb.ScreenStateHolder
 class ChallengeResultViewModel(private val activity: Activity, intent: Intent) : ScreenStateHolder {
     private val category = IntentExtras.getQuizCategory(intent) as? QuizCategory
     private val actions = listOfNotNull(category?.let { R.drawable.qk_result_retry to ::askRetry })
-    private val items: List<Pair<BottomItem?, (() -> Unit)?>>
+    private val items: List<Pair<BottomItem, (() -> Unit)?>>
     private val state: MutableState<ChallengeResultState>
 
     init {
