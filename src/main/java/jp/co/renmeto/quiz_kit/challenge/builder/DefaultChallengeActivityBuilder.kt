@@ -118,7 +118,7 @@ abstract class DefaultChallengeActivityBuilder : ChallengeActivityBuilderInterfa
         DefaultQuestionResultContentGenerator(
             challengeParam = challengeActivity.challengeParam(),
             bookmarksEnabled = bookmarksEnabled(challengeActivity),
-            tegakiRecogonitionResultViewEnabled = false,
+            tegakiRecogonitionResultViewEnabled = tegakiRecogonitionResultViewEnabled(),
         )
 
     /**
