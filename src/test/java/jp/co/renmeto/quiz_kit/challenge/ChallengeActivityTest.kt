@@ -130,7 +130,10 @@ class ChallengeActivityTest {
         assertTrue(activity.questionBarButtonItem is GtecSpeakingQuestionBarButtonItem)
         assertTrue(activity.challengeMusicPlayer is GtecSpeakingMusicPlayer && !activity.challengeMusicPlayer.isMusicEnabled)
         assertFalse(activity.builder.bookmarksEnabled(activity))
-        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions.single())
+        controller.pause().resume()
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
 
         val record = allViews(activity.window.decorView).single { it is Button }
         record.performClick()

@@ -24,6 +24,7 @@ class GtecSpeakingQuestionContentViewHolder(challengeActivity: ChallengeActivity
         private set
     var isRecording = false
         private set
+    private var isMicrophoneRequested = false
 
     init {
         showStatus()
@@ -36,7 +37,12 @@ class GtecSpeakingQuestionContentViewHolder(challengeActivity: ChallengeActivity
 
     fun activityOnResume(activity: Activity) {
         isMicrophonePermitted = activity.checkSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
-        if (!isMicrophonePermitted) activity.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_MICROPHONE)
+        if (!isMicrophonePermitted && !isMicrophoneRequested) {
+            // Asked once: the request's own dialog pauses and resumes the screen, so asking on
+            // every resume would ask again after a refusal, without end.
+            isMicrophoneRequested = true
+            activity.requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), REQUEST_MICROPHONE)
+        }
         showStatus()
     }
 
