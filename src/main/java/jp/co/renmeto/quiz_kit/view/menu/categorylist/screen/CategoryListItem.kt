@@ -28,8 +28,7 @@ sealed class CategoryListItem {
     data class Billing(val product: BillingProductType) : CategoryListItem()
 
     /**
-     * The grade id (failed) may be null, and the callback run when no app takes the link (grade) is
-     * optional.
+     * Grade may be null, and the failure callback is optional.
      */
-    data class Deeplink(val grade: (() -> Unit)?, val failed: Int?) : CategoryListItem()
+    data class Deeplink(val grade: Int?, val failed: (() -> Unit)?) : CategoryListItem()
 }

@@ -48,7 +48,7 @@ class CategoryListNavigator(
             is CategoryListItem.ChallengeList -> openChallengeList(destination.category)
             is CategoryListItem.AnkiCard -> openAnkicardSorting()
             is CategoryListItem.Gallery -> openGalleryKanjiKaki(destination.category)
-            is CategoryListItem.Deeplink -> openKanjiKensaku(destination.failed, destination.grade)
+            is CategoryListItem.Deeplink -> openKanjiKensaku(destination.grade, destination.failed)
             is CategoryListItem.Bookmark -> openBookmarkQuiz(destination.subject)
             is CategoryListItem.Test -> openTestQuiz(destination.subject)
             is CategoryListItem.Billing -> showBillingProductDialog(destination.product)
@@ -105,14 +105,14 @@ class CategoryListNavigator(
         }
     }
 
-    private fun openKanjiKensaku(failed: Int?, grade: (() -> Unit)?) {
-        val intent = deepLinkUseCase.deepLinkKanjiKensaku(failed)
-        // A null result means no installed app handles the deep link. The grade callback then runs
+    private fun openKanjiKensaku(grade: Int?, failed: (() -> Unit)?) {
+        val intent = deepLinkUseCase.deepLinkKanjiKensaku(grade)
+        // A null result means no installed app handles the deep link. The failed callback then runs
         // instead of startActivity throwing ActivityNotFoundException.
         if (intent.resolveActivity(context.packageManager) != null) {
             context.startActivity(intent)
         } else {
-            grade?.invoke()
+            failed?.invoke()
         }
     }
 

@@ -144,15 +144,15 @@ class CategoryListViewModel(
         subject.galleryQuizCategories.getOrNull(index)?.let { category ->
             if (features.isKanjiKensakuEnabled()) {
                 // Picks the first grade whose description occurs in the subject name, and entry
-                // order decides among several matches. With no match, failed is null.
+                // order decides among several matches. With no match, grade is null.
                 val gradeType = KankenGradeType.entries
                     .firstOrNull { subject.name.contains(it.description) }
-                // The grade callback runs only when no app handles the deep link, and it shows the
+                // The failed callback runs only when no app handles the deep link, and it shows the
                 // store dialog.
                 router.navigate(
                     CategoryListItem.Deeplink(
-                        failed = gradeType?.id,
-                        grade = {
+                        grade = gradeType?.id,
+                        failed = {
                             showGradeSelectionDialog(this)
                         }
                     )
