@@ -153,7 +153,7 @@ class CategoryListViewModel(
                     CategoryListItem.Deeplink(
                         grade = gradeType?.id,
                         failed = {
-                            showGradeSelectionDialog(this)
+                            showStoreDialog()
                         }
                     )
                 )
@@ -163,16 +163,16 @@ class CategoryListViewModel(
         }
     }
 
-    private fun showGradeSelectionDialog(viewModel: CategoryListViewModel) {
-        viewModel.state.value = viewModel.state.value.copy(
-            dialog = viewModel.factory.createStoreDialog {
-                viewModel.navigateToMenuHome(viewModel)
+    private fun showStoreDialog() {
+        state.value = state.value.copy(
+            dialog = factory.createStoreDialog {
+                navigateToStore()
             }
         )
     }
 
-    private fun navigateToMenuHome(viewModel: CategoryListViewModel) {
-        viewModel.router.navigate(CategoryListItem.Store)
+    private fun navigateToStore() {
+        router.navigate(CategoryListItem.Store)
     }
 
     private fun onDialogActionClick(index: Int?) {
