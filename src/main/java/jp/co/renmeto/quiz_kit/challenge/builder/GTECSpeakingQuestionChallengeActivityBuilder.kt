@@ -30,26 +30,21 @@ class GTECSpeakingQuestionChallengeActivityBuilder : DefaultChallengeActivityBui
     override fun activityOnDestroy(activity: Activity) {
         ((activity as? ChallengeActivity)?.questionContentViewHolder() as? GtecSpeakingQuestionContentViewHolder)
             ?.activityOnDestroy(activity)
-            ?: return
     }
 
     override fun activityOnNewIntent(activity: Activity, intent: Intent?) {
         ((activity as? ChallengeActivity)?.questionContentViewHolder() as? GtecSpeakingQuestionContentViewHolder)
             ?.activityOnNewIntent(activity, intent)
-            ?: return
-
     }
 
     override fun activityOnPause(activity: Activity) {
         ((activity as? ChallengeActivity)?.questionContentViewHolder() as? GtecSpeakingQuestionContentViewHolder)
             ?.activityOnPause(activity)
-            ?: return
     }
 
     override fun activityOnResume(activity: Activity) {
         ((activity as? ChallengeActivity)?.questionContentViewHolder() as? GtecSpeakingQuestionContentViewHolder)
             ?.activityOnResume(activity)
-            ?: return
     }
 
     /**
@@ -107,7 +102,6 @@ class GTECSpeakingQuestionChallengeActivityBuilder : DefaultChallengeActivityBui
             ?.questionContentViewHolder()
             ?.let { it as? GtecSpeakingQuestionContentViewHolder }
             ?.onRequestPermissionsResult(activity, requestCode, permissions, grantResults)
-            ?: return
     }
 
     /**
