@@ -580,7 +580,7 @@ internal object `ComposableSingletons$ChallengeResultScreenKt` {
                             // first() throw NoSuchElementException. A null first item gives a
                             // height of 0f, so the row collapses to zero height even if later
                             // items are non-null.
-                            val staticThumbPathLength = state.bottomItems.first()?.height ?: 0f
+                            val rowHeight = state.bottomItems.first()?.height ?: 0f
 
                             // Row node with the bottom items, as high as the first item
                             val rowModifier = SizeKt.i(
@@ -589,7 +589,7 @@ internal object `ComposableSingletons$ChallengeResultScreenKt` {
                                     0.0f,
                                     1,
                                     null
-                                ), i1.h_2.g(staticThumbPathLength)
+                                ), i1.h_2.g(rowHeight)
                             )
                             val rowMeasurePolicy = n1_2.b(c_2.a.f(), e_2.a.l(), composer, 6)
                             val rowKeyHash = h_2.b(composer, 0).hashCode()
@@ -618,14 +618,13 @@ internal object `ComposableSingletons$ChallengeResultScreenKt` {
                             // Every iteration of the loop below opens and closes exactly one
                             // group, whether the item is null or not.
                             composer.U(734550594)
-                            val iconId2 = state.bottomItems
 
                             // Indices count every position in bottomItems, nulls included.
                             // ItemClick(index) therefore refers to the position in the full list,
                             // not to the n-th visible item.
-                            iconId2
-                                .forEachIndexed { index, iconId ->
-                                    if (iconId == null) {
+                            state.bottomItems
+                                .forEachIndexed { index, item ->
+                                    if (item == null) {
                                         composer.U(-405598918)
                                     } else {
                                         composer.U(-405598917)
@@ -634,21 +633,21 @@ internal object `ComposableSingletons$ChallengeResultScreenKt` {
                                             r1_2.a,
                                             SizeKt.i(
                                                 l_2.I,
-                                                i1.h_2.g(iconId.height)
+                                                i1.h_2.g(item.height)
                                             ),
                                             1.0f,
                                             false,
                                             2,
                                             null
                                         )
-                                        val statusText = iconId.status
+                                        val statusText = item.status
                                             ?.text
                                         // statusColor is null when status or its colorResId is
                                         // null. In that case only the empty group 2008466956 is
                                         // opened and closed.
-                                        val statusColor = iconId.status
+                                        val statusColor = item.status
                                             ?.colorResId
-                                            ?.let { statusColor ->
+                                            ?.let { colorResId ->
                                                 composer.U(
                                                     2008466957
                                                 )
@@ -657,22 +656,17 @@ internal object `ComposableSingletons$ChallengeResultScreenKt` {
                                                 // Resources.NotFoundException for an id that is not
                                                 // a color resource. The Context comes from a
                                                 // composition local read through composer.m.
-                                                val colorInt2 =
+                                                val colorInt =
                                                     (composer.m(
                                                         AndroidCompositionLocals_androidKt.g()
                                                     ) as Context).getColor(
-                                                        statusColor
+                                                        colorResId
                                                     )
 
-                                                val colorValueColor2 =
+                                                val colorValue =
                                                     androidx.compose.ui.graphics.j0_2.b(
-                                                        colorInt2
+                                                        colorInt
                                                     )
-
-                                                val colorValueColor =
-                                                    h0_2.j(
-                                                        colorValueColor2
-                                                    ).x()
 
                                                 // This closes group 2008466957 before the value is
                                                 // returned, so open and close stay paired inside the
@@ -680,7 +674,7 @@ internal object `ComposableSingletons$ChallengeResultScreenKt` {
                                                 composer.O()
 
                                                 h0_2.j(
-                                                    colorValueColor
+                                                    colorValue
                                                 )
                                             } ?: run {
                                             composer.U(
@@ -710,15 +704,15 @@ internal object `ComposableSingletons$ChallengeResultScreenKt` {
 
                                         ResultRowItem(
                                             itemModifier,
-                                            iconId
+                                            item
                                                 .label
                                                 .type,
                                             statusText,
                                             statusColor,
-                                            iconId
+                                            item
                                                 .label
                                                 .color,
-                                            iconId
+                                            item
                                                 .label
                                                 .visibility,
                                             onClick as Function0<Unit>,
