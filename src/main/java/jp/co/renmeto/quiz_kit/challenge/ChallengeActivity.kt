@@ -62,13 +62,13 @@ class ChallengeActivity : Activity(), QuestionTimerInterface.QuestionTimerDelega
             orientation = LinearLayout.VERTICAL
             addView(LinearLayout(context).apply {
                 leftQuestionBarButtonItem?.createView(context)?.let(::addView)
-                addView(TextView(context).apply { text = category.modifiedName }, LinearLayout.LayoutParams(0, -2, 1f))
+                addView(TextView(context).apply { text = category.modifiedName }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                 questionBarButtonItem.createView(context)?.let(::addView)
             })
             addView(RelativeLayout(context).apply {
                 addView(questionContentViewHolder.view)
                 addView(questionResultEffectViewHolder.view)
-            }, LinearLayout.LayoutParams(-1, 0, 1f))
+            }, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         })
         builder.activityOnCreate(this)
         questionTimer.start()

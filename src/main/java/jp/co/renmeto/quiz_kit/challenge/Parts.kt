@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import android.os.Handler
 import android.os.Looper
+import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -68,7 +69,7 @@ class ChallengeQuestionTimer(
         override fun run() {
             remainingTime--
             delegates.forEach { it.questionTimerDidUpdate(remainingTime) }
-            if (remainingTime > 0) handler.postDelayed(this, 1000)
+            if (remainingTime > 0) handler.postDelayed(this, DateUtils.SECOND_IN_MILLIS)
             else delegates.forEach { it.questionTimerDidFinish() }
         }
     }
@@ -76,7 +77,7 @@ class ChallengeQuestionTimer(
     override fun start() {
         remainingTime = challengeTime
         delegates.forEach { it.questionTimerDidUpdate(remainingTime) }
-        handler.postDelayed(tick, 1000)
+        handler.postDelayed(tick, DateUtils.SECOND_IN_MILLIS)
     }
 
     override fun stop() = handler.removeCallbacks(tick)
